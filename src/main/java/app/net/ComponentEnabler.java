@@ -1,0 +1,47 @@
+package app.net;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import C1.t_2;
+
+public abstract class ComponentEnabler {
+    private static final String TAG = t_2.i("PackageManagerHelper");
+
+    private static int getComponentState(Context context, String className) {
+        return context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, className));
+    }
+
+    // State 0 is the manifest default, 1 is explicitly enabled.
+    private static boolean isEnabledState(int state, boolean defaultState) {
+        if (state != 0) {
+            return state == 1;
+        }
+        return defaultState;
+    }
+
+    public static void setComponentEnabled(Context context, Class<?> cls, boolean enabled) {
+        try {
+            // The manifest default counts as disabled, so asking to disable a component that is
+            // still in its default state is skipped.
+            if (enabled == isEnabledState(getComponentState(context, cls.getName()), false)) {
+                t_2.e().a(TAG, "Skipping component enablement for " + cls.getName());
+                return;
+            }
+            // 1 enables and 2 disables; flag 1 is DONT_KILL_APP, so the app process is not killed
+            // by the change.
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? 1 : 2, 1);
+            StringBuilder sb = new StringBuilder();
+            sb.append(cls.getName());
+            sb.append(" ");
+            sb.append(enabled ? "enabled" : "disabled");
+            t_2.e().a(TAG, sb.toString());
+        } catch (Exception e) {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(cls.getName());
+            sb2.append("could not be ");
+            sb2.append(enabled ? "enabled" : "disabled");
+            t_2.e().b(TAG, sb2.toString(), e);
+        }
+    }
+}

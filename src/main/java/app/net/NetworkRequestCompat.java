@@ -1,0 +1,76 @@
+package app.net;
+
+import android.net.NetworkRequest;
+
+import C1.t_2;
+import l2.h_2;
+import l2.p_2;
+
+public final class NetworkRequestCompat {
+    public static final Companion Companion = new Companion(null);
+    private static final String TAG;
+    private final Object wrapped;
+
+    public static final class Companion {
+        public Companion(h_2 marker) {
+            this();
+        }
+
+        public final String getTag() {
+            return NetworkRequestCompat.TAG;
+        }
+
+        private Companion() {
+        }
+    }
+
+    static {
+        String tag = t_2.i("NetworkRequestCompat");
+        p_2.e(tag, "tagWithPrefix(\"NetworkRequestCompat\")");
+        TAG = tag;
+    }
+
+    // Bit 0 of the mask selects the default (null) for the wrapped request.
+    public NetworkRequestCompat(Object wrapped, int mask, h_2 marker) {
+        // Bit 0 set means the caller gave no request, so wrapped becomes null even when an object
+        // was passed.
+        this((mask & 1) != 0 ? null : wrapped);
+    }
+
+    public NetworkRequestCompat(Object wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    /**
+     * Returns null when built with null or with bit 0 of the mask set. A value that is not a
+     * NetworkRequest fails here with ClassCastException.
+     */
+    public final NetworkRequest unwrap() {
+        return (NetworkRequest) this.wrapped;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NetworkRequestCompat)) {
+            return false;
+        }
+        return p_2.b(this.wrapped, ((NetworkRequestCompat) other).wrapped);
+    }
+
+    /**
+     * Hashes only the wrapped object so hashCode stays consistent with equals; null gives 0.
+     */
+    public int hashCode() {
+        Object obj = this.wrapped;
+        if (obj == null) {
+            return 0;
+        }
+        return obj.hashCode();
+    }
+
+    public String toString() {
+        return "NetworkRequestCompat(wrapped=" + this.wrapped + ')';
+    }
+}

@@ -1,0 +1,33 @@
+package app.net;
+
+import android.net.NetworkRequest;
+
+import l2.p_2;
+
+// Reads the request's constants directly; these getters exist from API 31.
+final class NetworkRequestReader {
+    public static final NetworkRequestReader INSTANCE = new NetworkRequestReader();
+
+    private NetworkRequestReader() {
+    }
+
+    /**
+     * Call only on API 31 or later. NetworkRequestKt checks the SDK level before calling.
+     */
+    public final int[] getCapabilities(NetworkRequest request) {
+        p_2.f(request, "request");
+        int[] capabilities = request.getCapabilities();
+        p_2.e(capabilities, "request.capabilities");
+        return capabilities;
+    }
+
+    /**
+     * Has the same API 31 requirement as getCapabilities.
+     */
+    public final int[] getTransportTypes(NetworkRequest request) {
+        p_2.f(request, "request");
+        int[] transportTypes = request.getTransportTypes();
+        p_2.e(transportTypes, "request.transportTypes");
+        return transportTypes;
+    }
+}

@@ -1,0 +1,26 @@
+package dag;
+
+import W1.m_2;
+
+import l2.p_2;
+
+public abstract class DagTypeKt {
+
+    /**
+     * The type byte is part of every encoded node, so changing these values changes every node
+     * hash.
+     */
+    public static final byte encodeType(DagType dagType) {
+        p_2.f(dagType, "dagType");
+        switch (dagType) {
+            case RAW:
+                return (byte) 0;
+            case FID:
+                return (byte) 1;
+            case DIR:
+                return (byte) 2;
+            default:
+                throw new m_2();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package net.nornevia
+
+import peer.PeerConfig
+import peer.Request
+import peer.RequestHandler
+import peer.logError
+import peer.peerAddressOf
+import peer.readEncodedInt
+import peer.readEncodedShort
+
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.net.SocketException
+import java.nio.channels.Channels
+
+class PeerConnection(
+    private val server: PnsServer,
+    private val socket: Socket,
+    private val remotePeerId: PeerConfig,
+    private val requestHandler: RequestHandler
+) {
+
+    private val remoteAddress get() = socket.remoteSocketAddress as InetSocketAddress
+
+    /**
+     * Поток-демон, обслуживающий соединение.
+     */
+    private val thread = Thread {
+        serve()
+    }.apply {
+        // Daemon, so an open connection does not keep the JVM alive.
+        isDaemon = true
+        start()
+    }
+
+    fun close() {
+        server.removeConnection(this)
+
+        // close() can run twice, from serve() and from the server, so the connection is removed
+        // each time and the socket is closed once.
+        if (socket.isClosed) return
+
+        try {
+            socket.close()
+        } catch (t: Throwable) {
+            t.logError()
+        }
+    }
+
+    val isConnected get() = socket.isConnected
+
+    /** Читает запросы из сокета и отправляет ответы, пока соединение открыто. */
+    private fun serve() {
+        server.addConnection(this)
+
+        try {
+            socket.getInputStream().use { input ->
+                socket.getOutputStream().use { output ->
+                    while (socket.isConnected) {
+                        val method = input.readEncodedShort()
+
+                        // A method value of -1 ends the loop.
+                        if (method == (-1).toShort()) break
+
+                        val bodySize = input.readEncodedInt()
+
+                        // A negative body size ends the loop instead of reaching readNBytes.
+                        if (bodySize < 0) break
+
+                        // Тело читается по мере поступления данных, а не выделяется заранее по заявленному размеру
+                        val body = input.readNBytes(bodySize)
+
+                        val response = requestHandler.handle(Request(
+                            remotePeerId,
+                            method,
+                            body
+                        ))
+
+                        val responseValue = response.body()
+
+                        val channel = Channels.newChannel(output)
+                        // The header carries the response method and the body's capacity, followed
+                        // by the body bytes.
+                        channel.write(TlsServerFactory.encodeFrame(response.method(), responseValue.capacity()))
+                        channel.write(responseValue)
+
+                        // Flushing sends the response before the next read blocks.
+                        output.flush()
+                    }
+                }
+            }
+        } catch (e: SocketException) {
+            // Сокет закрыт или разорван — завершаем без логирования
+        } catch (e: Throwable) {
+            e.logError()
+        } finally {
+            // This always runs, so the server forgets the connection however the loop ends.
+            close()
+        }
+    }
+
+    fun getPeerAddress() = peerAddressOf(remotePeerId, remoteAddress)
+}

@@ -1,0 +1,54 @@
+package quic;
+
+import client.ClientContext;
+
+import net.AddressChecker;
+import net.PortAllocator;
+import net.PeerConfig;
+import net.SocketAddressInfo;
+import net.StreamContext;
+import net.TlsConfig;
+
+import X1.s_2;
+
+import java.net.ConnectException;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketException;
+import java.util.concurrent.TimeoutException;
+
+import javax.net.ssl.X509TrustManager;
+
+import tls.TlsConstants;
+
+public final class ConnectionFactory {
+    public static final ConnectionFactory INSTANCE = new ConnectionFactory();
+    private static final X509TrustManager trustManager = new InsecureTrustManager();
+
+    private ConnectionFactory() {
+    }
+
+    private final Connection openConnection(ClientContext clientContext, PeerConfig peerConfig, InetAddress inetAddress, int port) throws InterruptedException, SocketException, TimeoutException {
+        TlsConfig tls = clientContext.getTls();
+        final StreamContext streamContext = new StreamContext(clientContext.getLimits());
+        DatagramSocket datagramSocket = new DatagramSocket(PortAllocator.allocate());
+        ClientConnection connection = ClientConnection.builder.build(datagramSocket, AddressChecker.INSTANCE.isLocal(inetAddress) ? 100 : 500, inetAddress.getHostName(), peerConfig, new InetSocketAddress(inetAddress, port), 1, s_2.e(TlsConstants.TLS_AES_128_GCM_SHA256), trustManager, tls.getCertificate(), tls.getPrivateKey(), stream -> newStream(streamContext, stream), clientContext.getExecutor());
+        connection.setIdleTimeout(5);
+        return connection;
+    }
+
+    private static final Stream newStream(StreamContext streamContext, StreamFrame stream) {
+        return StreamHandlers.StreamFactory.create(stream, streamContext);
+    }
+
+    public final Connection connect(ClientContext clientContext, SocketAddressInfo socketAddressInfo) throws InterruptedException, SocketException, TimeoutException {
+        InetAddress byAddress;
+        try {
+            byAddress = InetAddress.getByAddress(socketAddressInfo.getAddress());
+        } catch (Throwable throwable) {
+            throw new ConnectException("invalid address " + socketAddressInfo.getPeerConfig());
+        }
+        return openConnection(clientContext, socketAddressInfo.getPeerConfig(), byAddress, socketAddressInfo.getPort());
+    }
+}

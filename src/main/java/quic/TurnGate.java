@@ -1,0 +1,32 @@
+package quic;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import l2.p_2;
+
+/**
+ * Runs the task on the 1st, 2nd, 4th, 8th and later calls, doubling the threshold after each run.
+ */
+public final class TurnGate {
+    private final AtomicInteger threshold;
+    private final AtomicInteger arrivals;
+
+    private static final int twice(int n) {
+        return n * 2;
+    }
+
+    public TurnGate() {
+        this.threshold = new AtomicInteger(1);
+        this.arrivals = new AtomicInteger(0);
+    }
+
+    public final void runWhenReady(Runnable runnable) {
+        p_2.f(runnable, "runnable");
+        // Only the call whose count equals the threshold exactly runs the task.
+        if (this.arrivals.incrementAndGet() == this.threshold.get()) {
+            runnable.run();
+            this.threshold.updateAndGet(TurnGate::twice);
+        }
+
+    }
+}

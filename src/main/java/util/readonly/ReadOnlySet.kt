@@ -1,0 +1,42 @@
+package util.readonly
+
+import k.S_2
+
+class ReadOnlySet<E>(val delegate: S_2<E>): Set<E> {
+    override fun iterator(): Iterator<E> = iterator {
+        val elements = delegate.b
+        val metadata = delegate.a
+        // Groups 0 through size - 2 are scanned, so an array with fewer than two words yields
+        // nothing.
+        val lastIndex = metadata.size - 2
+        if (lastIndex < 0) return@iterator
+        for (i in 0..lastIndex) {
+            var slot = metadata[i]
+            // Группа из 8 слотов содержит хотя бы один занятый слот
+            if (slot.inv() shl 7 and slot and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
+                // В последней группе проверяется только часть слотов
+                val bitCount = 8 - (i - lastIndex).inv().ushr(31)
+                for (j in 0 until bitCount) {
+                    // Старший бит байта метаданных сброшен — слот занят
+                    if (slot and 0xFFL < 0x80L) {
+                        @Suppress("UNCHECKED_CAST")
+                        yield(elements[(i shl 3) + j] as E)
+                    }
+                    slot = slot shr 8
+                }
+                if (bitCount != 8) return@iterator
+            }
+        }
+    }
+
+    override fun contains(element: E) = delegate.a(element)
+
+    override val size: Int get() = delegate.c()
+
+    /**
+     * An empty collection gives true.
+     */
+    override fun containsAll(elements: Collection<E>) = elements.all { delegate.a(it) }
+
+    override fun isEmpty() = delegate.d()
+}
