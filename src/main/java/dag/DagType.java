@@ -9,5 +9,5 @@ public enum DagType {
      * Wire bytes come from DagTypeKt, not from ordinal, so reordering the constants keeps the
      * encoding.
      */
-    private static final e2.a_2 ENTRIES = e2.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<DagType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -3,14 +3,16 @@ package settings
 import android.content.Context
 import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import keys.KeyPair
-import keys.PeerConfig
+import peer.PeerConfig
 import crypto.KeyGenerator
 import app.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import java.net.ServerSocket
 
 /**
  * DataStore allows one instance per file in a process, so the delegate stays top-level and every
@@ -26,6 +28,7 @@ val emptyBytes = ByteArray(0)
 val titleKey = stringPreferencesKey("titleKey")
 val privateKey = byteArrayPreferencesKey("privateKey")
 val publicKey = byteArrayPreferencesKey("publicKey")
+val portKey = intPreferencesKey("portKey")
 
 private val Context.privateKeyFlow
     get() = dataStore.data.map { it[privateKey] ?: emptyBytes }
@@ -70,4 +73,15 @@ suspend fun Context.saveTitle(title: String) {
 
 fun getTitleFlow(context: Context) = context.dataStore.data.map {
     it[titleKey] ?: context.getString(R.string.default_title)
+}
+
+// Returns the peer server's stored port, or picks a free one and stores it on first start.
+suspend fun Context.loadPort(): Int {
+    val stored = dataStore.data.map { it[portKey] ?: 0 }.first()
+    if (stored != 0) return stored
+    val port = ServerSocket(0).use { it.localPort }
+    dataStore.edit {
+        it[portKey] = port
+    }
+    return port
 }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package util.readonly
 
-import k.S_2
+import androidx.collection.ScatterSet
 
-class ReadOnlySet<E>(val delegate: S_2<E>): Set<E> {
+class ReadOnlySet<E>(val delegate: ScatterSet<E>): Set<E> {
     override fun iterator(): Iterator<E> = iterator {
-        val elements = delegate.b
-        val metadata = delegate.a
+        val elements = delegate.elements
+        val metadata = delegate.metadata
         // Groups 0 through size - 2 are scanned, so an array with fewer than two words yields
         // nothing.
         val lastIndex = metadata.size - 2
@@ -29,14 +31,14 @@ class ReadOnlySet<E>(val delegate: S_2<E>): Set<E> {
         }
     }
 
-    override fun contains(element: E) = delegate.a(element)
+    override fun contains(element: E) = delegate.contains(element)
 
-    override val size: Int get() = delegate.c()
+    override val size: Int get() = delegate.size
 
     /**
      * An empty collection gives true.
      */
-    override fun containsAll(elements: Collection<E>) = elements.all { delegate.a(it) }
+    override fun containsAll(elements: Collection<E>) = elements.all { delegate.contains(it) }
 
-    override fun isEmpty() = delegate.d()
+    override fun isEmpty() = delegate.isEmpty()
 }

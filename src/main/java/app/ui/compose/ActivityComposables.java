@@ -37,10 +37,10 @@ import state.BadgeCounts;
  */
 public final class ActivityComposables {
     /**
-     * Static fields initialize in textual order, so this must stay first. Then instance is set
+     * Static fields initialize in textual order, so this must stay first. Then INSTANCE is set
      * before any lambda below is built, and before any render body calls its getters.
      */
-    public static final ActivityComposables instance = new ActivityComposables();
+    public static final ActivityComposables INSTANCE = new ActivityComposables();
     /**
      * The first argument to c_2.b is the same key this lambda later passes to M.p_2.Q. If one of
      * them changes, change the other to match. The same holds for every lambda below.
@@ -307,7 +307,7 @@ public final class ActivityComposables {
                 }
                 // getBadgeTextLambda() is called at render time, after class initialization has
                 // finished, so it always returns the already built badgeTextLambda.
-                f_2.a(null, 0L, 0L, ActivityComposables.instance.getBadgeTextLambda(), composer, 3072, 7);
+                f_2.a(null, 0L, 0L, ActivityComposables.INSTANCE.getBadgeTextLambda(), composer, 3072, 7);
                 if (M.p_2.H()) {
                     M.p_2.P();
                 }
@@ -376,7 +376,7 @@ public final class ActivityComposables {
                 }
                 // This returns the single badgeCountLambda instance, so each render passes the
                 // same object to f_2.a.
-                f_2.a(null, 0L, 0L, ActivityComposables.instance.getBadgeCountLambda(), composer, 3072, 7);
+                f_2.a(null, 0L, 0L, ActivityComposables.INSTANCE.getBadgeCountLambda(), composer, 3072, 7);
                 if (M.p_2.H()) {
                     M.p_2.P();
                 }

@@ -1,0 +1,14 @@
+package threads.odin.ui
+
+import M.m_2
+import app.ui.compose.ActivityComposables
+import state.BadgeState
+
+/** The first badged box's content: the peers icon, whose badge counts connected peers. */
+internal class BadgeShowContent(
+    private val badgeState: BadgeState
+) : Function3<s.c_2, m_2, Int, Unit> {
+    override fun invoke(p1: s.c_2, p2: m_2, p3: Int) {
+        ActivityComposables.INSTANCE.getNavIconLambda().invoke(p2, 0)
+    }
+}

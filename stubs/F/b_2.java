@@ -1,0 +1,12 @@
+// Stand-in for one of material-icons' filled icons in minified form: the icon is not drawn, so it
+// is its set passed through.
+package F;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static Object a(E.a_2 icons) {
+        return icons;
+    }
+}
