@@ -36,7 +36,7 @@ import java.nio.channels.Channels
  * the files the user adds, and shows the main screen.
  */
 class Activity : android.app.Activity() {
-    val blockStore = BlockStore()
+    private val blockStore = BlockStore()
     private val files = StateHolder(emptyList<FileItem>())
     private val refreshing = StateHolder(true)
     private val hostState = D0_2()

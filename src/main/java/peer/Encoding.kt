@@ -1,0 +1,47 @@
+package peer
+
+import java.io.InputStream
+import java.nio.ByteBuffer
+
+// Integers travel as unsigned varints: 7 bits a byte, low bits first, the high bit set on every
+// byte but the last.
+
+/** The number of bytes this value takes when encoded. */
+fun Long.encodedSize(): Int {
+    var size = 1
+    var rest = this ushr 7
+    while (rest != 0L) {
+        size++
+        rest = rest ushr 7
+    }
+    return size
+}
+
+/** Puts the value encoded, in encodedSize() bytes. */
+fun ByteBuffer.putEncoded(value: Long): ByteBuffer {
+    var rest = value
+    while (rest and 0x7FL.inv() != 0L) {
+        put(((rest and 0x7F) or 0x80).toByte())
+        rest = rest ushr 7
+    }
+    return put(rest.toByte())
+}
+
+/** Reads one encoded value, or null when the stream ends before the value does. */
+private fun InputStream.readEncoded(): Long? {
+    var value = 0L
+    var shift = 0
+    while (true) {
+        val next = read()
+        if (next == -1) return null
+        value = value or ((next and 0x7F).toLong() shl shift)
+        if (next and 0x80 == 0) return value
+        shift += 7
+    }
+}
+
+/** Reads one encoded value as a Short; -1 when the stream ends first. */
+fun InputStream.readEncodedShort(): Short = readEncoded()?.toShort() ?: -1
+
+/** Reads one encoded value as an Int; -1 when the stream ends first. */
+fun InputStream.readEncodedInt(): Int = readEncoded()?.toInt() ?: -1

@@ -1,0 +1,6 @@
+package peer
+
+/** Answers the requests that peers send to this device. */
+fun interface RequestHandler {
+    fun handle(request: Request): Response
+}
