@@ -2,12 +2,12 @@ package quic;
 
 import client.ClientContext;
 
-import net.AddressChecker;
+import peer.AddressChecker;
 import net.PortAllocator;
-import net.PeerConfig;
-import net.SocketAddressInfo;
+import peer.PeerConfig;
+import peer.SocketAddressInfo;
 import net.StreamContext;
-import net.TlsConfig;
+import peer.TlsConfig;
 
 import X1.s_2;
 
@@ -33,7 +33,7 @@ public final class ConnectionFactory {
         TlsConfig tls = clientContext.getTls();
         final StreamContext streamContext = new StreamContext(clientContext.getLimits());
         DatagramSocket datagramSocket = new DatagramSocket(PortAllocator.allocate());
-        ClientConnection connection = ClientConnection.builder.build(datagramSocket, AddressChecker.INSTANCE.isLocal(inetAddress) ? 100 : 500, inetAddress.getHostName(), peerConfig, new InetSocketAddress(inetAddress, port), 1, s_2.e(TlsConstants.TLS_AES_128_GCM_SHA256), trustManager, tls.getCertificate(), tls.getPrivateKey(), stream -> newStream(streamContext, stream), clientContext.getExecutor());
+        ClientConnection connection = ClientConnection.builder.build(datagramSocket, AddressChecker.INSTANCE.isLocal(inetAddress) ? 100 : 500, inetAddress.getHostName(), peerConfig, new InetSocketAddress(inetAddress, port), 1, s_2.e(TlsConstants.TLS_AES_128_GCM_SHA256), trustManager, tls.certificate(), tls.privateKey(), stream -> newStream(streamContext, stream), clientContext.getExecutor());
         connection.setIdleTimeout(5);
         return connection;
     }
@@ -45,10 +45,10 @@ public final class ConnectionFactory {
     public final Connection connect(ClientContext clientContext, SocketAddressInfo socketAddressInfo) throws InterruptedException, SocketException, TimeoutException {
         InetAddress byAddress;
         try {
-            byAddress = InetAddress.getByAddress(socketAddressInfo.getAddress());
+            byAddress = InetAddress.getByAddress(socketAddressInfo.addressBytes());
         } catch (Throwable throwable) {
-            throw new ConnectException("invalid address " + socketAddressInfo.getPeerConfig());
+            throw new ConnectException("invalid address " + socketAddressInfo.peerConfig());
         }
-        return openConnection(clientContext, socketAddressInfo.getPeerConfig(), byAddress, socketAddressInfo.getPort());
+        return openConnection(clientContext, socketAddressInfo.peerConfig(), byAddress, socketAddressInfo.port());
     }
 }

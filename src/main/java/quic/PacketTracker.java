@@ -152,7 +152,7 @@ public class PacketTracker {
            int ackDelay = 0;
            if (pending != (long)-1) {
                ackDelay = (int) (System.currentTimeMillis() - pending);
-               ackDelay = (int) Math.min(ackDelay, 0);
+               ackDelay = (int) Math.max(ackDelay, 0);
            }
 
            // The sorted set yields ascending order, as ackFrame requires.
