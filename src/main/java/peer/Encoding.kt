@@ -1,31 +1,17 @@
 package peer
 
+import core.PortAllocator
 import java.io.InputStream
 import java.nio.ByteBuffer
 
-// Integers travel as unsigned varints: 7 bits a byte, low bits first, the high bit set on every
-// byte but the last.
+// Integers travel as the unsigned varints of core.PortAllocator: 7 bits a byte, low bits first,
+// the high bit set on every byte but the last.
 
 /** The number of bytes this value takes when encoded. */
-fun Long.encodedSize(): Int {
-    var size = 1
-    var rest = this ushr 7
-    while (rest != 0L) {
-        size++
-        rest = rest ushr 7
-    }
-    return size
-}
+fun Long.encodedSize(): Int = PortAllocator.varintSize(this)
 
 /** Puts the value encoded, in encodedSize() bytes. */
-fun ByteBuffer.putEncoded(value: Long): ByteBuffer {
-    var rest = value
-    while (rest and 0x7FL.inv() != 0L) {
-        put(((rest and 0x7F) or 0x80).toByte())
-        rest = rest ushr 7
-    }
-    return put(rest.toByte())
-}
+fun ByteBuffer.putEncoded(value: Long): ByteBuffer = apply { PortAllocator.writeVarint(this, value) }
 
 /** Reads one encoded value, or null when the stream ends before the value does. */
 private fun InputStream.readEncoded(): Long? {
