@@ -5,29 +5,9 @@ import java.util.List;
 /**
  * A file node: its cid, total size, name, the links to its chunks and its data.
  */
-public final class DagFile implements Link {
-    private final long cid;
-    private final long size;
-    private final String name;
-    private final List<? extends Link> links;
-    private final byte[] data;
-
+public final class DagFile extends DagNode {
     public DagFile(long cid, long size, String name, List<? extends Link> links, byte[] data) {
-        this.cid = cid;
-        this.size = size;
-        this.name = name;
-        this.links = links;
-        this.data = data;
-    }
-
-    @Override
-    public long getCid() {
-        return cid;
-    }
-
-    @Override
-    public String getName() {
-        return name;
+        super(cid, size, name, links, data);
     }
 
     @Override
@@ -38,15 +18,5 @@ public final class DagFile implements Link {
     @Override
     public boolean isFid() {
         return true;
-    }
-
-    @Override
-    public boolean isRaw() {
-        return false;
-    }
-
-    @Override
-    public long size() {
-        return size;
     }
 }
