@@ -127,6 +127,11 @@ public class m_2 {
         return group.path + ":" + (group.cursor++);
     }
 
+    private String lastSlot() {
+        Group group = groups.peek();
+        return group.path + ":" + (group.cursor - 1);
+    }
+
     /** rememberedValue: the next slot's value, or a.a() when it holds nothing. */
     public Object i() {
         String site = nextSlot();
@@ -137,9 +142,7 @@ public class m_2 {
 
     /** updateRememberedValue: stores into the slot that i() just read. */
     public void D(Object value) {
-        Group group = groups.peek();
-        String site = group.path + ":" + (group.cursor - 1);
-        Object old = reached.put(site, value);
+        Object old = reached.put(lastSlot(), value);
         if (old != value) {
             forget(old);
         }
@@ -149,7 +152,7 @@ public class m_2 {
         Object old = i();
         boolean changed = old == a.a() || (byIdentity ? old != value : !Objects.equals(old, value));
         if (changed) {
-            reached.put(groups.peek().path + ":" + (groups.peek().cursor - 1), value);
+            reached.put(lastSlot(), value);
         }
         return changed;
     }
