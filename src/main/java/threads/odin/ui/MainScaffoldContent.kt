@@ -121,11 +121,11 @@ internal class MainScaffoldContent(
                 // A list entry that is not a FileItem throws ClassCastException here.
                 val key: (Any?) -> Any? = { fileItem -> fileItemKey(fileItem as FileItem) }
                 // The type lookup returns null for every row, so all rows share one type.
-                val contentType = NullContentType.INSTANCE
+                val contentType = NullResultLambda.INSTANCE
                 lazyListScope.a(
                     list.size,
-                    ItemKeyLookup(key, list),
-                    ItemTypeLookup(contentType, list),
+                    IndexedItemLookup(key, list),
+                    IndexedItemLookup(contentType, list),
                     U.c_2.b(-632812321, true, FileItemContent(list, activity, badgeState))
                 )
             }

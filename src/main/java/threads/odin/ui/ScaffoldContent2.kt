@@ -50,7 +50,7 @@ internal class ScaffoldContent2(
                 L_2.a(
                     onClick as Function0<*>, null, null, g_2.a.a(composer, g_2.d), 0L,
                     I_2.b(I_2.a, 0.0F, 0.0F, 0.0F, 0.0F, 15, null), null,
-                    ActivityComposables.INSTANCE.getAddIconLambda(), composer, 12582912, 86
+                    ActivityComposables.INSTANCE.getActionIconLambda(), composer, 12582912, 86
                 )
                 if (M.p_2.H()) {
                     M.p_2.P()

@@ -62,7 +62,7 @@ class ActivityTest {
         looper.idle()
         screen().forEach(::println)
         assertEquals(
-            listOf("text: No peers connected", "refreshing", "icon: Peers", "text: 0", "icon: Files", "text: 0", "icon: Cancel"),
+            listOf("text: No peers connected", "refreshing", "icon: Peers", "text: 0", "icon: Files", "text: 0", "icon: Add file"),
             screen()
         )
         looper.idleFor(Duration.ofMillis(1500))
