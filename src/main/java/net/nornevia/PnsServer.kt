@@ -48,29 +48,33 @@ class PnsServer(
                 break
             }
 
-            try {
-                // Reading the session completes the handshake. The first certificate in the chain
-                // is the peer's own.
-                val remotePeerId = peerIdOf(socket.session.peerCertificates[0] as X509Certificate)
-
-                // Gated peers are dropped before a connection object is created.
-                if (isGated(remotePeerId)) {
-                    socket.close()
-                    continue
-                }
-                PeerConnection(this, socket, remotePeerId, requestHandler)
+            // Each socket is handshaken on its own thread, so a peer that never completes its
+            // handshake does not hold up the next accept.
+            thread(isDaemon = true) {
                 try {
-                    // Removing the address stops any probe loop to it, which checks pending before
-                    // each send.
-                    pending.remove(socket.remoteSocketAddress)
+                    // Reading the session completes the handshake. The first certificate in the chain
+                    // is the peer's own.
+                    val remotePeerId = peerIdOf(socket.session.peerCertificates[0] as X509Certificate)
+
+                    // Gated peers are dropped before a connection object is created.
+                    if (isGated(remotePeerId)) {
+                        socket.close()
+                        return@thread
+                    }
+                    PeerConnection(this, socket, remotePeerId, requestHandler)
+                    try {
+                        // Removing the address stops any probe loop to it, which checks pending before
+                        // each send.
+                        pending.remove(socket.remoteSocketAddress)
+                    } catch (t: Throwable) {
+                        t.logError()
+                    }
                 } catch (t: Throwable) {
                     t.logError()
-                }
-            } catch (t: Throwable) {
-                t.logError()
-                try {
-                    socket.close()
-                } catch (_: Throwable) {
+                    try {
+                        socket.close()
+                    } catch (_: Throwable) {
+                    }
                 }
             }
         }

@@ -29,8 +29,9 @@ object TlsServerFactory {
 
         serverSocket.apply {
             reuseAddress = true
-            needClientAuth = true
+            // needClientAuth comes last: setting wantClientAuth after it would clear the need.
             wantClientAuth = true
+            needClientAuth = true
         }
 
         return PnsServer(

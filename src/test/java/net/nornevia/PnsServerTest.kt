@@ -30,6 +30,8 @@ import java.nio.ByteBuffer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLHandshakeException
+import javax.net.ssl.SSLSocket
 
 class PnsServerTest {
     @get:Rule
@@ -101,11 +103,16 @@ class PnsServerTest {
     fun gatedPeersAndPeersWithoutCertificateGetNoAnswer() {
         val noCertificate = SSLContext.getInstance("TLSv1.3").apply { init(null, arrayOf(PeerTrustManager()), null) }
         connect(gated).use { assertEquals(-1, answer(it)) }
-        connect(noCertificate).use { assertEquals(-1, answer(it)) }
+        // The server needs a certificate, so the handshake itself fails for a peer without one.
+        connect(noCertificate).use {
+            assertThrows(SSLHandshakeException::class.java) { (it as SSLSocket).startHandshake(); it.inputStream.read() }
+        }
         assertTrue(events.isEmpty())
 
-        // The server goes on accepting after them.
-        connect(KeyGenerator.generate()).use { assertEquals(1.toShort(), request(it, 1, 7).first) }
+        // The server goes on accepting after them, and while a client that never starts its handshake waits.
+        Socket(InetAddress.getLoopbackAddress(), port).use {
+            connect(KeyGenerator.generate()).use { assertEquals(1.toShort(), request(it, 1, 7).first) }
+        }
     }
 
     @Test
