@@ -40,9 +40,11 @@ public final class DagBuilder {
             ByteBuffer buffer = ByteBuffer.allocateDirect(32767);
             long totalSize = 0;
             boolean done = false;
-            // A read shorter than the buffer is taken as the end of the channel.
+            // Reads fill the buffer; a buffer left short of full means the channel has ended.
             while (!done) {
-                int read = channel.read(buffer);
+                while (buffer.hasRemaining() && channel.read(buffer) >= 0) {
+                }
+                int read = buffer.position();
                 if (read < 32767) {
                     done = true;
                 }

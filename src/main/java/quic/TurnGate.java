@@ -22,10 +22,18 @@ public final class TurnGate {
 
     public final void runWhenReady(Runnable runnable) {
         p_2.f(runnable, "runnable");
-        // Only the call whose count equals the threshold exactly runs the task.
-        if (this.arrivals.incrementAndGet() == this.threshold.get()) {
+        // Only the call whose count equals the threshold exactly runs the task. Counting, comparing
+        // and doubling are one step, done before the run, so a call during a run or at the same
+        // moment meets the threshold that is due for it.
+        boolean ready;
+        synchronized (this) {
+            ready = this.arrivals.incrementAndGet() == this.threshold.get();
+            if (ready) {
+                this.threshold.updateAndGet(TurnGate::twice);
+            }
+        }
+        if (ready) {
             runnable.run();
-            this.threshold.updateAndGet(TurnGate::twice);
         }
 
     }

@@ -53,6 +53,15 @@ public class DagBuilderTest {
         byte[] node = bytes(BUILDER.encodeNode(DagType.FID, links, 70000, "a.bin", new byte[0]));
         assertArrayEquals(node, store.get(file.getCid()));
         assertEquals(file.getCid(), CidHasher.INSTANCE.hash(ByteBuffer.wrap(node)));
+
+        // A stream that tells nothing is available gives short reads; the import still reads on to its end.
+        ByteArrayInputStream shortReads = new ByteArrayInputStream(data) {
+            @Override
+            public synchronized int available() {
+                return 0;
+            }
+        };
+        assertEquals(file.getCid(), BUILDER.importFile(Channels.newChannel(shortReads), store, "a.bin").getCid());
     }
 
     @Test

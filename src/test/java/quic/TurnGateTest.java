@@ -3,6 +3,7 @@ package quic;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -17,5 +18,24 @@ public class TurnGateTest {
             gate.runWhenReady(() -> runs.add(current));
         }
         assertEquals(List.of(1, 2, 4, 8), runs);
+    }
+
+    @Test
+    public void arrivalFromAnotherThreadDuringARunIsCounted() throws Exception {
+        TurnGate gate = new TurnGate();
+        List<Integer> runs = Collections.synchronizedList(new ArrayList<>());
+        Thread second = new Thread(() -> gate.runWhenReady(() -> runs.add(2)));
+        gate.runWhenReady(() -> {
+            second.start();
+            try {
+                second.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            runs.add(1);
+        });
+        gate.runWhenReady(() -> runs.add(3));
+        gate.runWhenReady(() -> runs.add(4));
+        assertEquals(List.of(2, 1, 4), runs);
     }
 }
