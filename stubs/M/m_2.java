@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public class m_2 {
@@ -217,6 +218,6 @@ public class m_2 {
     }
 
     /** apply(value, block) to the current node: nodes are not built. */
-    public void w(Object value, k2.p_2 block) {
+    public void w(Object value, Function2<Object, Object, Object> block) {
     }
 }

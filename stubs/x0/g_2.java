@@ -2,36 +2,38 @@
 // since nodes are not built.
 package x0;
 
-import W1.A_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public interface g_2 {
     a_2 l = new a_2();
 
     final class a_2 {
-        private static final k2.p_2 SETTER = (node, value) -> A_2.a;
+        private static final Function2<Object, Object, Object> SETTER = (node, value) -> Unit.INSTANCE;
 
         /** Constructor. */
-        public k2.a_2 a() {
+        public Function0<Object> a() {
             return () -> null;
         }
 
         /** SetCompositeKeyHash. */
-        public k2.p_2 b() {
+        public Function2<Object, Object, Object> b() {
             return SETTER;
         }
 
         /** SetMeasurePolicy. */
-        public k2.p_2 c() {
+        public Function2<Object, Object, Object> c() {
             return SETTER;
         }
 
         /** SetModifier. */
-        public k2.p_2 d() {
+        public Function2<Object, Object, Object> d() {
             return SETTER;
         }
 
         /** SetResolvedCompositionLocals. */
-        public k2.p_2 e() {
+        public Function2<Object, Object, Object> e() {
             return SETTER;
         }
     }

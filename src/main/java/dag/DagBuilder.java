@@ -9,8 +9,6 @@ import core.EmptyValues;
 import core.Link;
 import core.PortAllocator;
 
-import X1.s_2;
-
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.ReadableByteChannel;
@@ -20,7 +18,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l2.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DagBuilder {
     public static final DagBuilder INSTANCE = new DagBuilder();
@@ -51,7 +50,6 @@ public final class DagBuilder {
                 if (read > 0) {
                     ((Buffer) buffer).flip();
                     CidHasher cidHasher = CidHasher.INSTANCE;
-                    p_2.c(buffer);
                     long cid = cidHasher.hash(buffer);
                     ((Buffer) buffer).rewind();
                     // The buffer is cleared and refilled on the next pass, so whatever put keeps
@@ -92,7 +90,6 @@ public final class DagBuilder {
                 String name = link.getName();
                 Charset charset = StandardCharsets.UTF_8;
                 byte[] bytes = name.getBytes(charset);
-                p_2.e(bytes, "getBytes(...)");
                 length += PortAllocator.varintSize(link.size()) + PortAllocator.varintSize(bytes.length) + bytes.length;
             }
         }
@@ -104,9 +101,9 @@ public final class DagBuilder {
      * encodeNode throw "Invalid size".
      */
     public final DagDirectory createDirectory(BlockStore blockStore, String name, List<? extends Link> links) {
-        p_2.f(blockStore, "blockStore");
-        p_2.f(name, "name");
-        p_2.f(links, "links");
+        Intrinsics.checkNotNullParameter(blockStore, "blockStore");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(links, "links");
         long size = 0;
         for (Link link : links) {
             if (link.isRaw()) {
@@ -125,9 +122,9 @@ public final class DagBuilder {
      * Stores the same node that createDirectory would build with no links.
      */
     public final DagDirectory createEmptyDirectory(BlockStore blockStore, String name) {
-        p_2.f(blockStore, "blockStore");
-        p_2.f(name, "name");
-        ByteBuffer node = INSTANCE.encodeNode(DagType.DIR, s_2.k(), 0L, name, EmptyValues.emptyDirectoryData());
+        Intrinsics.checkNotNullParameter(blockStore, "blockStore");
+        Intrinsics.checkNotNullParameter(name, "name");
+        ByteBuffer node = INSTANCE.encodeNode(DagType.DIR, CollectionsKt.emptyList(), 0L, name, EmptyValues.emptyDirectoryData());
         long cid = CidHasher.INSTANCE.hash(node);
         blockStore.put(cid, node);
         return new DagDirectory(cid, 0L, name, EmptyValues.emptyLinks(), EmptyValues.emptyBytes());
@@ -140,10 +137,10 @@ public final class DagBuilder {
      * The returned buffer is flipped and ready to read.
      */
     public final ByteBuffer encodeNode(DagType dagType, List<? extends Link> links, long size, String name, byte[] dataBytes) {
-        p_2.f(dagType, "dagType");
-        p_2.f(links, "links");
-        p_2.f(name, "name");
-        p_2.f(dataBytes, "data");
+        Intrinsics.checkNotNullParameter(dagType, "dagType");
+        Intrinsics.checkNotNullParameter(links, "links");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dataBytes, "data");
         if (size < 0) {
             throw new IllegalArgumentException("Invalid size".toString());
         }
@@ -158,10 +155,8 @@ public final class DagBuilder {
         }
         Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
-        p_2.e(bytes, "getBytes(...)");
         ByteBuffer buffer = ByteBuffer.allocate(estimateSize(dagType, links, size, bytes, dataBytes));
         buffer.put(DagTypeKt.encodeType(dagType));
-        p_2.c(buffer);
         PortAllocator.writeVarint(buffer, links.size());
         Iterator<? extends Link> it = links.iterator();
         while (it.hasNext()) {
@@ -173,7 +168,6 @@ public final class DagBuilder {
                 String linkName = link.getName();
                 Charset charset2 = StandardCharsets.UTF_8;
                 byte[] bytes2 = linkName.getBytes(charset2);
-                p_2.e(bytes2, "getBytes(...)");
                 PortAllocator.writeVarint(buffer, bytes2.length);
                 buffer.put(bytes2);
             }
@@ -193,9 +187,9 @@ public final class DagBuilder {
      * Reads the channel to its end but does not close it.
      */
     public final DagFile importFile(ReadableByteChannel channel, BlockStore blockStore, String name) {
-        p_2.f(channel, "channel");
-        p_2.f(blockStore, "blockStore");
-        p_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(blockStore, "blockStore");
+        Intrinsics.checkNotNullParameter(name, "name");
         return chunkChannel(channel, blockStore, name);
     }
 

@@ -2,7 +2,7 @@ package dag;
 
 import core.Link;
 
-import l2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one entry of a DAG node. Two links are equal only when type, cid, size and name all match.
@@ -20,8 +20,8 @@ public final class DagLink implements Link {
      * only for DIR and FID links, so those values never reach a node.
      */
     public DagLink(DagType dagType, long cid, long size, String name) {
-        p_2.f(dagType, "dagType");
-        p_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(dagType, "dagType");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.dagType = dagType;
         this.cid = cid;
         this.size = size;
@@ -78,7 +78,7 @@ public final class DagLink implements Link {
         if (size != dagLink.size) {
             return false;
         }
-        return p_2.b(this.name, dagLink.name);
+        return Intrinsics.areEqual(this.name, dagLink.name);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package dag;
 
-import W1.m_2;
-
-import l2.p_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DagTypeKt {
 
@@ -11,7 +10,7 @@ public abstract class DagTypeKt {
      * hash.
      */
     public static final byte encodeType(DagType dagType) {
-        p_2.f(dagType, "dagType");
+        Intrinsics.checkNotNullParameter(dagType, "dagType");
         switch (dagType) {
             case RAW:
                 return (byte) 0;
@@ -20,7 +19,7 @@ public abstract class DagTypeKt {
             case DIR:
                 return (byte) 2;
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -9,8 +9,6 @@ import peer.SocketAddressInfo;
 import net.StreamContext;
 import peer.TlsConfig;
 
-import X1.s_2;
-
 import java.net.ConnectException;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -19,6 +17,8 @@ import java.net.SocketException;
 import java.util.concurrent.TimeoutException;
 
 import javax.net.ssl.X509TrustManager;
+
+import kotlin.collections.CollectionsKt;
 
 import tls.TlsConstants;
 
@@ -33,7 +33,7 @@ public final class ConnectionFactory {
         TlsConfig tls = clientContext.getTls();
         final StreamContext streamContext = new StreamContext(clientContext.getLimits());
         DatagramSocket datagramSocket = new DatagramSocket(PortAllocator.allocate());
-        ClientConnection connection = ClientConnection.builder.build(datagramSocket, AddressChecker.INSTANCE.isLocal(inetAddress) ? 100 : 500, inetAddress.getHostName(), peerConfig, new InetSocketAddress(inetAddress, port), 1, s_2.e(TlsConstants.TLS_AES_128_GCM_SHA256), trustManager, tls.certificate(), tls.privateKey(), stream -> newStream(streamContext, stream), clientContext.getExecutor());
+        ClientConnection connection = ClientConnection.builder.build(datagramSocket, AddressChecker.INSTANCE.isLocal(inetAddress) ? 100 : 500, inetAddress.getHostName(), peerConfig, new InetSocketAddress(inetAddress, port), 1, CollectionsKt.listOf(TlsConstants.TLS_AES_128_GCM_SHA256), trustManager, tls.certificate(), tls.privateKey(), stream -> newStream(streamContext, stream), clientContext.getExecutor());
         connection.setIdleTimeout(5);
         return connection;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import l2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds encoded QUIC frames. Each method sizes a buffer to the exact encoded length and returns
@@ -30,7 +30,7 @@ public abstract class FrameFactory {
      * ranges are built walking from the last element down. ackDelay is in milliseconds.
      */
     public static final Frame ackFrame(Long[] packets, int ackDelay) {
-        p_2.f(packets, "packets");
+        Intrinsics.checkNotNullParameter(packets, "packets");
         long largest = 0L;
         long firstRange = 0L;
         long smallest = 0L;
@@ -72,12 +72,10 @@ public abstract class FrameFactory {
                 long blockCount = range - rangeStart;
                 VarInt varInt = VarInt.INSTANCE;
                 ByteBuffer rangeBuffer = ByteBuffer.allocate(varInt.sizeOf((long)gap) + varInt.sizeOf(blockCount));
-                p_2.c(rangeBuffer);
                 varInt.writeVarInt(gap, rangeBuffer);
                 varInt.writeVarLong(blockCount, rangeBuffer);
                 byte[] rangeArray = rangeBuffer.array();
                 rangeSize += rangeArray.length;
-                p_2.c(rangeArray);
                 rangeBytes.add(rangeArray);
             }
 
@@ -96,7 +94,6 @@ public abstract class FrameFactory {
         // One byte is for the type. The rest must match the five writes below byte for byte.
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf(largest) + 1 + varInt.sizeOf(delayScaled) + varInt.sizeOf((long)rangeBytes.size()) + varInt.sizeOf(firstRangeLength) + rangeSize);
         buffer.put((byte)2);
-        p_2.c(buffer);
         varInt.writeVarLong(largest, buffer);
         varInt.writeVarLong(delayScaled, buffer);
         varInt.writeVarInt(rangeBytes.size(), buffer);
@@ -108,7 +105,6 @@ public abstract class FrameFactory {
 
         FrameType frameType = FrameType.AckFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -117,18 +113,16 @@ public abstract class FrameFactory {
      * empty reason phrase.
      */
     public static final Frame connectionCloseFrame(TransportError transportError) {
-        p_2.f(transportError, "transportError");
+        Intrinsics.checkNotNullParameter(transportError, "transportError");
         long errorCode = transportError.getErrorCode();
         VarInt varInt = VarInt.INSTANCE;
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf(errorCode) + 1 + varInt.sizeOf((long)0) + varInt.sizeOf((long)0));
         buffer.put((byte)28);
-        p_2.c(buffer);
         varInt.writeVarLong(errorCode, buffer);
         varInt.writeVarInt(0, buffer);
         varInt.writeVarInt(0, buffer);
         FrameType frameType = FrameType.ConnectionCloseFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -142,17 +136,15 @@ public abstract class FrameFactory {
      * CRYPTO frame (type 6): offset, payload length, then the payload.
      */
     public static final Frame cryptoFrame(long offset, byte[] payload) {
-        p_2.f(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         VarInt varInt = VarInt.INSTANCE;
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf(offset) + 1 + varInt.sizeOf((long)payload.length) + payload.length);
         buffer.put((byte)6);
-        p_2.c(buffer);
         varInt.writeVarLong(offset, buffer);
         varInt.writeVarInt(payload.length, buffer);
         buffer.put(payload);
         FrameType frameType = FrameType.CryptoFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -163,11 +155,9 @@ public abstract class FrameFactory {
         VarInt varInt = VarInt.INSTANCE;
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf(dataLimit) + 1);
         buffer.put((byte)20);
-        p_2.c(buffer);
         varInt.writeVarLong(dataLimit, buffer);
         FrameType frameType = FrameType.DataBlockedFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -178,11 +168,9 @@ public abstract class FrameFactory {
         VarInt varInt = VarInt.INSTANCE;
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf(dataLimit) + 1);
         buffer.put((byte)16);
-        p_2.c(buffer);
         varInt.writeVarLong(dataLimit, buffer);
         FrameType frameType = FrameType.MaxDataFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -193,12 +181,10 @@ public abstract class FrameFactory {
         VarInt varInt = VarInt.INSTANCE;
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf((long)streamId) + 1 + varInt.sizeOf(maxData));
         buffer.put((byte)17);
-        p_2.c(buffer);
         varInt.writeVarInt(streamId, buffer);
         varInt.writeVarLong(maxData, buffer);
         FrameType frameType = FrameType.MaxStreamDataFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -213,11 +199,9 @@ public abstract class FrameFactory {
             first = (byte)18;
         }
         buffer.put(first);
-        p_2.c(buffer);
         varInt.writeVarLong(maxStreams, buffer);
         FrameType frameType = FrameType.MaxStreamsFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -232,7 +216,6 @@ public abstract class FrameFactory {
         // 17 + 4 covers the length byte, the 16-byte token and the 4 id bytes.
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf((long)seq) + 1 + varInt.sizeOf((long)retirePriorTo) + 17 + 4);
         buffer.put((byte)24);
-        p_2.c(buffer);
         varInt.writeVarInt(seq, buffer);
         varInt.writeVarInt(retirePriorTo, buffer);
         buffer.put((byte)4);
@@ -240,7 +223,6 @@ public abstract class FrameFactory {
         buffer.put(token);
         FrameType frameType = FrameType.NewConnectionIdFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -257,13 +239,12 @@ public abstract class FrameFactory {
      * BufferOverflowException, and shorter data leaves zero bytes at the end.
      */
     public static final Frame pathResponseFrame(byte[] data) {
-        p_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ByteBuffer buffer = ByteBuffer.allocate(9);
         buffer.put((byte)27);
         buffer.put(data);
         FrameType frameType = FrameType.PathResponseFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -272,7 +253,6 @@ public abstract class FrameFactory {
         buffer.put((byte)1);
         FrameType frameType = FrameType.PingFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -283,13 +263,11 @@ public abstract class FrameFactory {
         VarInt varInt = VarInt.INSTANCE;
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf((long)streamId) + 1 + varInt.sizeOf(errorCode) + varInt.sizeOf(finalSize));
         buffer.put((byte)4);
-        p_2.c(buffer);
         varInt.writeVarInt(streamId, buffer);
         varInt.writeVarLong(errorCode, buffer);
         varInt.writeVarLong(finalSize, buffer);
         FrameType frameType = FrameType.ResetStreamFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -300,11 +278,9 @@ public abstract class FrameFactory {
         VarInt varInt = VarInt.INSTANCE;
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf((long)seq) + 1);
         buffer.put((byte)25);
-        p_2.c(buffer);
         varInt.writeVarInt(seq, buffer);
         FrameType frameType = FrameType.RetireConnectionIdFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -315,17 +291,15 @@ public abstract class FrameFactory {
         VarInt varInt = VarInt.INSTANCE;
         ByteBuffer buffer = ByteBuffer.allocate(varInt.sizeOf((long)streamId) + 1 + varInt.sizeOf(streamDataLimit));
         buffer.put((byte)21);
-        p_2.c(buffer);
         varInt.writeVarInt(streamId, buffer);
         varInt.writeVarLong(streamDataLimit, buffer);
         FrameType frameType = FrameType.StreamDataBlockedFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
     public static final Frame streamFrame(int streamId, long offset, byte[] applicationData, boolean fin) {
-        p_2.f(applicationData, "applicationData");
+        Intrinsics.checkNotNullParameter(applicationData, "applicationData");
         // The size comes from streamFrameSize, which must stay in step with the writes below.
         ByteBuffer buffer = ByteBuffer.allocate(streamFrameSize(streamId, offset, applicationData.length));
         // 14 is a STREAM frame with offset and length fields present, and fin adds the FIN bit 1.
@@ -337,14 +311,12 @@ public abstract class FrameFactory {
 
         buffer.put(first);
         VarInt varInt = VarInt.INSTANCE;
-        p_2.c(buffer);
         varInt.writeVarInt(streamId, buffer);
         varInt.writeVarLong(offset, buffer);
         varInt.writeVarInt(applicationData.length, buffer);
         buffer.put(applicationData);
         FrameType frameType = FrameType.StreamFrame;
         byte[] bytes = buffer.array();
-        p_2.e(bytes, "array(...)");
         return new Frame(frameType, bytes);
     }
 
@@ -366,7 +338,7 @@ public abstract class FrameFactory {
      * type does.
      */
     public static final boolean isAckEliciting(Frame frame) {
-        p_2.f(frame, "frame");
+        Intrinsics.checkNotNullParameter(frame, "frame");
         switch (frame.getType()) {
             case AckFrame:
             case PaddingFrame:

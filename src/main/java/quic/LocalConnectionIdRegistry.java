@@ -3,7 +3,7 @@ package quic;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks this endpoint's connection ids. Each has a sequence number and moves from NEW to IN_USE
@@ -28,8 +28,8 @@ public final class LocalConnectionIdRegistry extends ConnectionIdRegistry {
      * only if it was NEW before this call.
      */
     public final boolean useConnectionId(Number usedCid) {
-        p_2.f(usedCid, "usedCid");
-        if (p_2.b(getActiveSequenceNumber(), usedCid)) {
+        Intrinsics.checkNotNullParameter(usedCid, "usedCid");
+        if (Intrinsics.areEqual(getActiveSequenceNumber(), usedCid)) {
             return false;
         }
         boolean wasNew = false;
@@ -38,7 +38,7 @@ public final class LocalConnectionIdRegistry extends ConnectionIdRegistry {
         List<ConnectionIdEntry> active = new ArrayList<>();
         for (Object item : this.getConnectionIds()) {
             ConnectionIdEntry entry = (ConnectionIdEntry) item;
-            if (p_2.b(entry.getSequenceNumber(), getActiveSequenceNumber())) {
+            if (Intrinsics.areEqual(entry.getSequenceNumber(), getActiveSequenceNumber())) {
                 active.add(entry);
             }
         }
@@ -50,7 +50,7 @@ public final class LocalConnectionIdRegistry extends ConnectionIdRegistry {
         List<ConnectionIdEntry> matching = new ArrayList<>();
         for (Object item : this.getConnectionIds()) {
             ConnectionIdEntry entry = (ConnectionIdEntry) item;
-            if (p_2.b(entry.getSequenceNumber(), usedCid)) {
+            if (Intrinsics.areEqual(entry.getSequenceNumber(), usedCid)) {
                 matching.add(entry);
             }
         }
@@ -65,7 +65,7 @@ public final class LocalConnectionIdRegistry extends ConnectionIdRegistry {
         List<ConnectionIdEntry> used = new ArrayList<>();
         for (Object item : this.getConnectionIds()) {
             ConnectionIdEntry entry = (ConnectionIdEntry) item;
-            if (p_2.b(entry.getSequenceNumber(), usedCid)) {
+            if (Intrinsics.areEqual(entry.getSequenceNumber(), usedCid)) {
                 used.add(entry);
             }
         }

@@ -7,8 +7,9 @@ import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import k2.l_2;
-import k2.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks received packet numbers still to be acknowledged, and which of them each sent ACK frame
@@ -33,11 +34,11 @@ public class PacketTracker {
    private final AtomicInteger unackedCount;
 
    private static final int compareKeys(long key, long other) {
-      return l2.p_2.i(key, other);
+      return Intrinsics.compare(key, other);
    }
 
-   private static final int compareKeysBoxed(p_2 comparator, Object p1, Object p2) {
-      return ((Number)comparator.i(p1, p2)).intValue();
+   private static final int compareKeysBoxed(Function2<Object, Object, Object> comparator, Object p1, Object p2) {
+      return ((Number)comparator.invoke(p1, p2)).intValue();
    }
 
    /**
@@ -48,17 +49,17 @@ public class PacketTracker {
    }
 
    private static final int comparePacketNumbers(long packetNumber, long other) {
-      return l2.p_2.i(packetNumber, other);
+      return Intrinsics.compare(packetNumber, other);
    }
 
-   private static final int comparePacketNumbersBoxed(p_2 comparator, Object p1, Object p2) {
-      return ((Number)comparator.i(p1, p2)).intValue();
+   private static final int comparePacketNumbersBoxed(Function2<Object, Object, Object> comparator, Object p1, Object p2) {
+      return ((Number)comparator.invoke(p1, p2)).intValue();
    }
 
    public PacketTracker() {
-      p_2 packetNumberComparator = (first, second) -> comparePacketNumbers((Long) first, (Long) second);
+      Function2<Object, Object, Object> packetNumberComparator = (first, second) -> comparePacketNumbers((Long) first, (Long) second);
       this.sentPackets = new ConcurrentSkipListSet<>((o, o1) -> comparePacketNumbersBoxed(packetNumberComparator, o, o1));
-      p_2 comparator = (first, second) -> compareKeys((Long) first, (Long) second);
+      Function2<Object, Object, Object> comparator = (first, second) -> compareKeys((Long) first, (Long) second);
       this.sentFrames = new ConcurrentSkipListMap<>((o, o1) -> compareKeysBoxed(comparator, o, o1));
       this.pendingSince = new AtomicLong(-1L);
       this.unackedCount = new AtomicInteger(0);
@@ -69,7 +70,7 @@ public class PacketTracker {
     * longer need listing.
     */
    public final void onAck(AckParser.ReceivedAck receivedAck) {
-      l2.p_2.f(receivedAck, "receivedAck");
+      Intrinsics.checkNotNullParameter(receivedAck, "receivedAck");
       long largestServerAck = -1L;
       long[] ranges = receivedAck.getRanges();
       int index = 0;
@@ -144,8 +145,8 @@ public class PacketTracker {
     * Returns null when nothing is pending or the frame's length is refused. Otherwise it records
     * the listed numbers under packetNumber and clears the pending state.
     */
-   public final Frame buildAckFrame(long packetNumber, l_2 acceptLength) {
-       l2.p_2.f(acceptLength, "acceptLength");
+   public final Frame buildAckFrame(long packetNumber, Function1<Integer, Boolean> acceptLength) {
+       Intrinsics.checkNotNullParameter(acceptLength, "acceptLength");
        if (!this.sentPackets.isEmpty()) {
 
            long pending = this.pendingSince.get();
@@ -159,7 +160,7 @@ public class PacketTracker {
            Long[] packets = (Long[]) this.sentPackets.toArray(new Long[0]);
            Frame ackFrame = FrameFactory.ackFrame(packets, ackDelay);
 
-           if ((Boolean) acceptLength.k(ackFrame.getLength())) {
+           if (acceptLength.invoke(ackFrame.getLength())) {
                this.sentFrames.put(packetNumber, packets);
                this.pendingSince.set(-1L);
                this.unackedCount.set(0);
@@ -175,7 +176,7 @@ public class PacketTracker {
     * since the first.
     */
    public final boolean isAckDue(EncryptionLevel level) {
-      l2.p_2.f(level, "level");
+      Intrinsics.checkNotNullParameter(level, "level");
       long since = this.pendingSince.get();
       if (since != (long)-1) {
          if (level == EncryptionLevel.App) {
@@ -189,7 +190,7 @@ public class PacketTracker {
    }
 
    public final void onPacketReceived(EncryptionLevel level, boolean ackEliciting, long packetNumber, long timestamp) {
-      l2.p_2.f(level, "level");
+      Intrinsics.checkNotNullParameter(level, "level");
       // Every packet is listed in the next ACK. Only ack-eliciting packets start the timer, and
       // only App-level ones count toward the two-packet trigger.
       this.sentPackets.add(packetNumber);

@@ -3,7 +3,7 @@ package quic;
 import java.nio.ByteBuffer;
 import java.util.concurrent.TimeoutException;
 
-import l2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface RequestResponses {
     Factory FACTORY = Factory.INSTANCE;
@@ -15,7 +15,7 @@ public interface RequestResponses {
         }
 
         private static final ResponseHandler newHandler(Stream stream) {
-            p_2.f(stream, "stream");
+            Intrinsics.checkNotNullParameter(stream, "stream");
             return new RequestResponse(stream);
         }
 
@@ -23,7 +23,7 @@ public interface RequestResponses {
          * Opens a stream whose handler is a RequestResponse bound to that same stream.
          */
         public final Stream send(Connection connection) throws InterruptedException, TimeoutException {
-            p_2.f(connection, "connection");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             // The callback's argument is the new stream, despite the parameter name.
             return connection.createStream(frame -> {
                 return newHandler((Stream)frame);
@@ -38,7 +38,7 @@ public interface RequestResponses {
         private final Stream stream;
 
         public RequestResponse(Stream stream) {
-            p_2.f(stream, "stream");
+            Intrinsics.checkNotNullParameter(stream, "stream");
             this.stream = stream;
         }
 
@@ -48,7 +48,7 @@ public interface RequestResponses {
 
         @Override
         public void onData(ByteBuffer data) {
-            p_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // Reaching this means data arrived on a stream this handler never expects to read.
             throw new IllegalStateException("should never be invoked");
         }
@@ -74,7 +74,7 @@ public interface RequestResponses {
                 return false;
             } else {
                 RequestResponse that = (RequestResponse)other;
-                if (!p_2.b(this.stream, that.stream)) {
+                if (!Intrinsics.areEqual(this.stream, that.stream)) {
                     return false;
                 } else {
                     return true;

@@ -1,8 +1,7 @@
 package quic;
 
-import k2.l_2;
-
-import l2.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a size estimate with the supplier that builds the frame later. Equality and hash code use
@@ -10,10 +9,10 @@ import l2.p_2;
  */
 public final class SendRequest {
    private final int estimatedSize;
-   private final l_2 frameSupplier;
+   private final Function1<Object, Object> frameSupplier;
 
-   public SendRequest(int estimatedSize, l_2 frameSupplier) {
-      p_2.f(frameSupplier, "frameSupplier");
+   public SendRequest(int estimatedSize, Function1<Object, Object> frameSupplier) {
+      Intrinsics.checkNotNullParameter(frameSupplier, "frameSupplier");
       this.estimatedSize = estimatedSize;
       this.frameSupplier = frameSupplier;
    }
@@ -22,7 +21,7 @@ public final class SendRequest {
       return this.estimatedSize;
    }
 
-   public final l_2 getFrameSupplier() {
+   public final Function1<Object, Object> getFrameSupplier() {
       return this.frameSupplier;
    }
 
@@ -35,7 +34,7 @@ public final class SendRequest {
          SendRequest that = (SendRequest)other;
          if (this.estimatedSize != that.estimatedSize) {
             return false;
-         } else if (!p_2.b(this.frameSupplier, that.frameSupplier)) {
+         } else if (!Intrinsics.areEqual(this.frameSupplier, that.frameSupplier)) {
             return false;
          } else {
              return true;

@@ -2,7 +2,7 @@ package quic;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the task on the 1st, 2nd, 4th, 8th and later calls, doubling the threshold after each run.
@@ -21,7 +21,7 @@ public final class TurnGate {
     }
 
     public final void runWhenReady(Runnable runnable) {
-        p_2.f(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Only the call whose count equals the threshold exactly runs the task. Counting, comparing
         // and doubling are one step, done before the run, so a call during a run or at the same
         // moment meets the threshold that is due for it.

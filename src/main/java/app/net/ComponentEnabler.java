@@ -3,10 +3,10 @@ package app.net;
 import android.content.ComponentName;
 import android.content.Context;
 
-import C1.t_2;
+import androidx.work.Logger;
 
 public abstract class ComponentEnabler {
-    private static final String TAG = t_2.i("PackageManagerHelper");
+    private static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");
 
     private static int getComponentState(Context context, String className) {
         return context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, className));
@@ -25,7 +25,7 @@ public abstract class ComponentEnabler {
             // The manifest default counts as disabled, so asking to disable a component that is
             // still in its default state is skipped.
             if (enabled == isEnabledState(getComponentState(context, cls.getName()), false)) {
-                t_2.e().a(TAG, "Skipping component enablement for " + cls.getName());
+                Logger.get().debug(TAG, "Skipping component enablement for " + cls.getName());
                 return;
             }
             // 1 enables and 2 disables; flag 1 is DONT_KILL_APP, so the app process is not killed
@@ -35,13 +35,13 @@ public abstract class ComponentEnabler {
             sb.append(cls.getName());
             sb.append(" ");
             sb.append(enabled ? "enabled" : "disabled");
-            t_2.e().a(TAG, sb.toString());
+            Logger.get().debug(TAG, sb.toString());
         } catch (Exception e) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(cls.getName());
             sb2.append("could not be ");
             sb2.append(enabled ? "enabled" : "disabled");
-            t_2.e().b(TAG, sb2.toString(), e);
+            Logger.get().error(TAG, sb2.toString(), e);
         }
     }
 }

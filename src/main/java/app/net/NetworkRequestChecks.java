@@ -2,7 +2,7 @@ package app.net;
 
 import android.net.NetworkRequest;
 
-import l2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Asks the request about one constant at a time; these checks exist from API 28.
 final class NetworkRequestChecks {
@@ -12,12 +12,12 @@ final class NetworkRequestChecks {
     }
 
     public final boolean hasCapability(NetworkRequest request, int capability) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return request.hasCapability(capability);
     }
 
     public final boolean hasTransport(NetworkRequest request, int transportType) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return request.hasTransport(transportType);
     }
 }

@@ -2,9 +2,10 @@ package app.net;
 
 import android.net.NetworkRequest;
 
-import C1.t_2;
-import l2.h_2;
-import l2.p_2;
+import androidx.work.Logger;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkRequestCompat {
     public static final Companion Companion = new Companion(null);
@@ -12,7 +13,7 @@ public final class NetworkRequestCompat {
     private final Object wrapped;
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -25,13 +26,11 @@ public final class NetworkRequestCompat {
     }
 
     static {
-        String tag = t_2.i("NetworkRequestCompat");
-        p_2.e(tag, "tagWithPrefix(\"NetworkRequestCompat\")");
-        TAG = tag;
+        TAG = Logger.tagWithPrefix("NetworkRequestCompat");
     }
 
     // Bit 0 of the mask selects the default (null) for the wrapped request.
-    public NetworkRequestCompat(Object wrapped, int mask, h_2 marker) {
+    public NetworkRequestCompat(Object wrapped, int mask, DefaultConstructorMarker marker) {
         // Bit 0 set means the caller gave no request, so wrapped becomes null even when an object
         // was passed.
         this((mask & 1) != 0 ? null : wrapped);
@@ -56,7 +55,7 @@ public final class NetworkRequestCompat {
         if (!(other instanceof NetworkRequestCompat)) {
             return false;
         }
-        return p_2.b(this.wrapped, ((NetworkRequestCompat) other).wrapped);
+        return Intrinsics.areEqual(this.wrapped, ((NetworkRequestCompat) other).wrapped);
     }
 
     /**

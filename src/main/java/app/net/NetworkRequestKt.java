@@ -3,14 +3,14 @@ package app.net;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import X1.s_2;
 import java.util.ArrayList;
 
-import l2.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkRequestKt {
     public static final int[] getCapabilityTypes(NetworkRequest networkRequest) {
-        p_2.f(networkRequest, "<this>");
+        Intrinsics.checkNotNullParameter(networkRequest, "<this>");
         int sdkInt = Build.VERSION.SDK_INT;
         // Only API 31 and later expose the full arrays. Older levels fall back to probing, which
         // finds only the values listed below.
@@ -28,11 +28,11 @@ public abstract class NetworkRequestKt {
                 capabilities.add(Integer.valueOf(capability));
             }
         }
-        return s_2.j0(capabilities);
+        return CollectionsKt.toIntArray(capabilities);
     }
 
     public static final int[] getTransportTypeIds(NetworkRequest networkRequest) {
-        p_2.f(networkRequest, "<this>");
+        Intrinsics.checkNotNullParameter(networkRequest, "<this>");
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 31) {
             return NetworkRequestReader.INSTANCE.getTransportTypes(networkRequest);
@@ -48,6 +48,6 @@ public abstract class NetworkRequestKt {
                 transports.add(Integer.valueOf(transport));
             }
         }
-        return s_2.j0(transports);
+        return CollectionsKt.toIntArray(transports);
     }
 }

@@ -2,7 +2,7 @@ package app.net;
 
 import android.net.NetworkRequest;
 
-import l2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reads the request's constants directly; these getters exist from API 31.
 final class NetworkRequestReader {
@@ -15,9 +15,9 @@ final class NetworkRequestReader {
      * Call only on API 31 or later. NetworkRequestKt checks the SDK level before calling.
      */
     public final int[] getCapabilities(NetworkRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         int[] capabilities = request.getCapabilities();
-        p_2.e(capabilities, "request.capabilities");
+        Intrinsics.checkNotNullExpressionValue(capabilities, "request.capabilities");
         return capabilities;
     }
 
@@ -25,9 +25,9 @@ final class NetworkRequestReader {
      * Has the same API 31 requirement as getCapabilities.
      */
     public final int[] getTransportTypes(NetworkRequest request) {
-        p_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         int[] transportTypes = request.getTransportTypes();
-        p_2.e(transportTypes, "request.transportTypes");
+        Intrinsics.checkNotNullExpressionValue(transportTypes, "request.transportTypes");
         return transportTypes;
     }
 }

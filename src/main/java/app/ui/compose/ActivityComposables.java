@@ -2,15 +2,16 @@ package app.ui.compose;
 
 import U.c_2;
 
-import k2.p_2;
-import k2.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import M.E1_2;
 import M.j_2;
 import M.m_2;
 import M.y_2;
-
-import W1.A_2;
 
 import I.M0_2;
 import I.P_2;
@@ -45,9 +46,9 @@ public final class ActivityComposables {
      * The first argument to c_2.b is the same key this lambda later passes to M.p_2.Q. If one of
      * them changes, change the other to match. The same holds for every lambda below.
      */
-    private static q_2 buttonTextLambda = c_2.b(931571608, false, new q_2() {
+    private static Function3<Object, Object, Object, Object> buttonTextLambda = c_2.b(931571608, false, new Function3<Object, Object, Object, Object>() {
         public final void render(E_2 button, m_2 composer, int changed) {
-            l2.p_2.f(button, "$this$Button");
+            Intrinsics.checkNotNullParameter(button, "$this$Button");
             // 17 is 16 + 1. The test passes only when bit 1 is clear and bit 16 is set; for
             // example, changed = 16 passes and changed = 17 does not. composer.F() must also
             // return true. In every other case the text is rendered again.
@@ -60,7 +61,7 @@ public final class ActivityComposables {
                 if (M.p_2.H()) {
                     M.p_2.Q(931571608, changed, -1, "threads.odin.ui.ComposableSingletons$ActivityKt.lambda-1.<anonymous> (Activity.kt:182)");
                 }
-                M0_2.b(g_2.a(17039360, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M0_2.b(g_2.a(android.R.string.cancel, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 if (M.p_2.H()) {
                     M.p_2.P();
                 }
@@ -68,24 +69,24 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object h(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             // obj must be an E_2, obj2 an m_2 and obj3 a Number, or the cast throws
-            // ClassCastException. A_2.a is returned on both paths, including the one that skips
+            // ClassCastException. Unit is returned on both paths, including the one that skips
             // rendering.
             render((E_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static q_2 buttonTextAltLambda = c_2.b(931484751, false, new q_2() {
+    private static Function3<Object, Object, Object, Object> buttonTextAltLambda = c_2.b(931484751, false, new Function3<Object, Object, Object, Object>() {
         public final void render(E_2 button, m_2 composer, int changed) {
-            l2.p_2.f(button, "$this$Button");
+            Intrinsics.checkNotNullParameter(button, "$this$Button");
             if ((changed & 17) == 16 && composer.F()) {
                 composer.f();
             } else {
                 if (M.p_2.H()) {
                     M.p_2.Q(931484751, changed, -1, "threads.odin.ui.ComposableSingletons$ActivityKt.lambda-2.<anonymous> (Activity.kt:192)");
                 }
-                M0_2.b(g_2.a(17039370, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M0_2.b(g_2.a(android.R.string.ok, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 if (M.p_2.H()) {
                     M.p_2.P();
                 }
@@ -93,14 +94,14 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object h(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             render((E_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static q_2 swipeToDismissLambda = c_2.b(-1895022964, false, new q_2() {
+    private static Function3<Object, Object, Object, Object> swipeToDismissLambda = c_2.b(-1895022964, false, new Function3<Object, Object, Object, Object>() {
         public final void render(E_2 swipeToDismissBox, m_2 composer, int changed) {
-            l2.p_2.f(swipeToDismissBox, "$this$SwipeToDismissBox");
+            Intrinsics.checkNotNullParameter(swipeToDismissBox, "$this$SwipeToDismissBox");
             if ((changed & 17) == 16 && composer.F()) {
                 composer.f();
             } else {
@@ -117,7 +118,7 @@ public final class ActivityComposables {
                 y_2 density = composer.t();
                 Y.i_2 modifierResult = h_2.e(composer, modifier);
                 x0.g_2.a_2 node = x0.g_2.l;
-                k2.a_2 constructor = node.a();
+                Function0<Object> constructor = node.a();
                 // The N() check runs before the E() call that opens the node.
                 if (composer.N() == null) {
                     j_2.c();
@@ -135,11 +136,11 @@ public final class ActivityComposables {
                 m_2 composerImpl = E1_2.a(composer);
                 E1_2.b(composerImpl, measurePolicy, node.c());
                 E1_2.b(composerImpl, density, node.e());
-                p_2 setCompositeKeyHash = node.b();
+                Function2<Object, Object, Object> setCompositeKeyHash = node.b();
                 // The key hash is written whenever r() is true. Otherwise it is written only when
                 // the stored value differs from compositeKeyHash, so an unchanged hash is never
                 // written twice.
-                if (composerImpl.r() || !l2.p_2.b(composerImpl.i(), compositeKeyHash)) {
+                if (composerImpl.r() || !Intrinsics.areEqual(composerImpl.i(), compositeKeyHash)) {
                     composerImpl.D(compositeKeyHash);
                     composerImpl.w(compositeKeyHash, setCompositeKeyHash);
                 }
@@ -147,7 +148,7 @@ public final class ActivityComposables {
                 androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
                 // The icon gets baseModifier, not modifier. The fill and the background built
                 // above apply only to the container, not to the icon.
-                P_2.b(F.b_2.a(E.a_2.a_3.a), g_2.a(17039375, composer, 6), Q_2.b(baseModifier), 0L, composer, 384, 8);
+                P_2.b(F.b_2.a(E.a_2.a_3.a), g_2.a(android.R.string.untitled, composer, 6), Q_2.b(baseModifier), 0L, composer, 384, 8);
                 // This closes the node opened by E(). It must run after the icon call so that the
                 // icon is placed inside the container.
                 composer.L();
@@ -158,12 +159,12 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object h(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             render((E_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static p_2 iconTextLambda = c_2.b(-1967451176, false, new p_2() {
+    private static Function2<Object, Object, Object> iconTextLambda = c_2.b(-1967451176, false, new Function2<Object, Object, Object>() {
         public final void render(m_2 composer, int changed) {
             // 3 is 2 + 1. The test passes only when the two low bits of changed are exactly binary
             // 10; for example, changed = 2 passes, while 3 and 0 do not. composer.F() must also
@@ -182,12 +183,12 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object i(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             render((m_2) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static p_2 rowIconLambda = c_2.b(530238759, false, new p_2() {
+    private static Function2<Object, Object, Object> rowIconLambda = c_2.b(530238759, false, new Function2<Object, Object, Object>() {
         public final void render(m_2 composer, int changed) {
             if ((changed & 3) == 2 && composer.F()) {
                 composer.f();
@@ -203,12 +204,12 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object i(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             render((m_2) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static p_2 iconLabelLambda = c_2.b(2084517904, false, new p_2() {
+    private static Function2<Object, Object, Object> iconLabelLambda = c_2.b(2084517904, false, new Function2<Object, Object, Object>() {
         public final void render(m_2 composer, int changed) {
             if ((changed & 3) == 2 && composer.F()) {
                 composer.f();
@@ -216,7 +217,7 @@ public final class ActivityComposables {
                 if (M.p_2.H()) {
                     M.p_2.Q(2084517904, changed, -1, "threads.odin.ui.ComposableSingletons$ActivityKt.lambda-6.<anonymous> (Activity.kt:348)");
                 }
-                P_2.b(G.b_2.a(E.a_2.b_2.a), g_2.a(17039375, composer, 6), null, 0L, composer, 0, 12);
+                P_2.b(G.b_2.a(E.a_2.b_2.a), g_2.a(android.R.string.untitled, composer, 6), null, 0L, composer, 0, 12);
                 if (M.p_2.H()) {
                     M.p_2.P();
                 }
@@ -224,12 +225,12 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object i(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             render((m_2) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static p_2 textLambda = c_2.b(36213807, false, new p_2() {
+    private static Function2<Object, Object, Object> textLambda = c_2.b(36213807, false, new Function2<Object, Object, Object>() {
         public final void render(m_2 composer, int changed) {
             if ((changed & 3) == 2 && composer.F()) {
                 composer.f();
@@ -245,12 +246,12 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object i(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             render((m_2) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static p_2 textBodyLambda = c_2.b(1873785574, false, new p_2() {
+    private static Function2<Object, Object, Object> textBodyLambda = c_2.b(1873785574, false, new Function2<Object, Object, Object>() {
         public final void render(m_2 composer, int changed) {
             if ((changed & 3) == 2 && composer.F()) {
                 composer.f();
@@ -266,14 +267,14 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object i(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             render((m_2) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static q_2 badgeTextLambda = c_2.b(-442041705, false, new q_2() {
+    private static Function3<Object, Object, Object, Object> badgeTextLambda = c_2.b(-442041705, false, new Function3<Object, Object, Object, Object>() {
         public final void render(E_2 badge, m_2 composer, int changed) {
-            l2.p_2.f(badge, "$this$Badge");
+            Intrinsics.checkNotNullParameter(badge, "$this$Badge");
             if ((changed & 17) == 16 && composer.F()) {
                 composer.f();
             } else {
@@ -291,14 +292,14 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object h(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             render((E_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static q_2 badgedBoxIconLambda = c_2.b(-415101078, false, new q_2() {
+    private static Function3<Object, Object, Object, Object> badgedBoxIconLambda = c_2.b(-415101078, false, new Function3<Object, Object, Object, Object>() {
         public final void render(s.c_2 badgedBox, m_2 composer, int changed) {
-            l2.p_2.f(badgedBox, "$this$BadgedBox");
+            Intrinsics.checkNotNullParameter(badgedBox, "$this$BadgedBox");
             if ((changed & 17) == 16 && composer.F()) {
                 composer.f();
             } else {
@@ -315,12 +316,12 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object h(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             render((s.c_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static p_2 navIconLambda = c_2.b(1370363269, false, new p_2() {
+    private static Function2<Object, Object, Object> navIconLambda = c_2.b(1370363269, false, new Function2<Object, Object, Object>() {
         public final void render(m_2 composer, int changed) {
             if ((changed & 3) == 2 && composer.F()) {
                 composer.f();
@@ -336,14 +337,14 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object i(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             render((m_2) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static q_2 badgeCountLambda = c_2.b(-1020115698, false, new q_2() {
+    private static Function3<Object, Object, Object, Object> badgeCountLambda = c_2.b(-1020115698, false, new Function3<Object, Object, Object, Object>() {
         public final void render(E_2 badge, m_2 composer, int changed) {
-            l2.p_2.f(badge, "$this$Badge");
+            Intrinsics.checkNotNullParameter(badge, "$this$Badge");
             if ((changed & 17) == 16 && composer.F()) {
                 composer.f();
             } else {
@@ -360,14 +361,14 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object h(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             render((E_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static q_2 badgedBoxLambda = c_2.b(-899976927, false, new q_2() {
+    private static Function3<Object, Object, Object, Object> badgedBoxLambda = c_2.b(-899976927, false, new Function3<Object, Object, Object, Object>() {
         public final void render(s.c_2 badgedBox, m_2 composer, int changed) {
-            l2.p_2.f(badgedBox, "$this$BadgedBox");
+            Intrinsics.checkNotNullParameter(badgedBox, "$this$BadgedBox");
             if ((changed & 17) == 16 && composer.F()) {
                 composer.f();
             } else {
@@ -384,12 +385,12 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object h(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             render((s.c_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static p_2 tabIconLambda = c_2.b(1239309436, false, new p_2() {
+    private static Function2<Object, Object, Object> tabIconLambda = c_2.b(1239309436, false, new Function2<Object, Object, Object>() {
         public final void render(m_2 composer, int changed) {
             if ((changed & 3) == 2 && composer.F()) {
                 composer.f();
@@ -405,12 +406,12 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object i(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             render((m_2) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static p_2 actionIconLambda = c_2.b(1518096390, false, new p_2() {
+    private static Function2<Object, Object, Object> actionIconLambda = c_2.b(1518096390, false, new Function2<Object, Object, Object>() {
         public final void render(m_2 composer, int changed) {
             if ((changed & 3) == 2 && composer.F()) {
                 composer.f();
@@ -426,12 +427,12 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object i(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             render((m_2) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
-    private static p_2 addIconLambda = c_2.b(-426856652, false, new p_2() {
+    private static Function2<Object, Object, Object> addIconLambda = c_2.b(-426856652, false, new Function2<Object, Object, Object>() {
         public final void render(m_2 composer, int changed) {
             if ((changed & 3) == 2 && composer.F()) {
                 composer.f();
@@ -439,7 +440,7 @@ public final class ActivityComposables {
                 if (M.p_2.H()) {
                     M.p_2.Q(-426856652, changed, -1, "threads.odin.ui.ComposableSingletons$ActivityKt.lambda-16.<anonymous> (Activity.kt:663)");
                 }
-                P_2.b(F.a_2.a(E.a_2.a.a()), g_2.a(17039360, composer, 6), null, 0L, composer, 0, 12);
+                P_2.b(F.a_2.a(E.a_2.a.a()), g_2.a(android.R.string.cancel, composer, 6), null, 0L, composer, 0, 12);
                 if (M.p_2.H()) {
                     M.p_2.P();
                 }
@@ -447,9 +448,9 @@ public final class ActivityComposables {
         }
 
         @Override
-        public Object i(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             render((m_2) obj, ((Number) obj2).intValue());
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     });
 
@@ -457,67 +458,67 @@ public final class ActivityComposables {
      * Each getter only returns its field. The fields are private and never reassigned, so callers
      * always get the instance created during class initialization.
      */
-    public final q_2 getButtonTextLambda() {
+    public final Function3<Object, Object, Object, Object> getButtonTextLambda() {
         return buttonTextLambda;
     }
 
-    public final q_2 getBadgedBoxIconLambda() {
+    public final Function3<Object, Object, Object, Object> getBadgedBoxIconLambda() {
         return badgedBoxIconLambda;
     }
 
-    public final p_2 getNavIconLambda() {
+    public final Function2<Object, Object, Object> getNavIconLambda() {
         return navIconLambda;
     }
 
-    public final q_2 getBadgeCountLambda() {
+    public final Function3<Object, Object, Object, Object> getBadgeCountLambda() {
         return badgeCountLambda;
     }
 
-    public final q_2 getBadgedBoxLambda() {
+    public final Function3<Object, Object, Object, Object> getBadgedBoxLambda() {
         return badgedBoxLambda;
     }
 
-    public final p_2 getTabIconLambda() {
+    public final Function2<Object, Object, Object> getTabIconLambda() {
         return tabIconLambda;
     }
 
-    public final p_2 getActionIconLambda() {
+    public final Function2<Object, Object, Object> getActionIconLambda() {
         return actionIconLambda;
     }
 
-    public final p_2 getAddIconLambda() {
+    public final Function2<Object, Object, Object> getAddIconLambda() {
         return addIconLambda;
     }
 
-    public final q_2 getButtonTextAltLambda() {
+    public final Function3<Object, Object, Object, Object> getButtonTextAltLambda() {
         return buttonTextAltLambda;
     }
 
-    public final q_2 getSwipeToDismissLambda() {
+    public final Function3<Object, Object, Object, Object> getSwipeToDismissLambda() {
         return swipeToDismissLambda;
     }
 
-    public final p_2 getIconTextLambda() {
+    public final Function2<Object, Object, Object> getIconTextLambda() {
         return iconTextLambda;
     }
 
-    public final p_2 getRowIconLambda() {
+    public final Function2<Object, Object, Object> getRowIconLambda() {
         return rowIconLambda;
     }
 
-    public final p_2 getIconLabelLambda() {
+    public final Function2<Object, Object, Object> getIconLabelLambda() {
         return iconLabelLambda;
     }
 
-    public final p_2 getTextLambda() {
+    public final Function2<Object, Object, Object> getTextLambda() {
         return textLambda;
     }
 
-    public final p_2 getTextBodyLambda() {
+    public final Function2<Object, Object, Object> getTextBodyLambda() {
         return textBodyLambda;
     }
 
-    public final q_2 getBadgeTextLambda() {
+    public final Function3<Object, Object, Object, Object> getBadgeTextLambda() {
         return badgeTextLambda;
     }
 }
