@@ -23,7 +23,7 @@ class PeerConnection(
     private val remoteAddress get() = socket.remoteSocketAddress as InetSocketAddress
 
     /**
-     * Поток-демон, обслуживающий соединение.
+     * The daemon thread that serves the connection.
      */
     private val thread = Thread {
         serve()
@@ -49,7 +49,7 @@ class PeerConnection(
 
     val isConnected get() = socket.isConnected
 
-    /** Читает запросы из сокета и отправляет ответы, пока соединение открыто. */
+    /** Reads requests from the socket and writes the responses while the connection is open. */
     private fun serve() {
         server.addConnection(this)
 
@@ -67,7 +67,7 @@ class PeerConnection(
                         // A negative body size ends the loop instead of reaching readNBytes.
                         if (bodySize < 0) break
 
-                        // Тело читается по мере поступления данных, а не выделяется заранее по заявленному размеру
+                        // The body is read as it arrives, not allocated up front at its declared size
                         val body = input.readNBytes(bodySize)
 
                         val response = requestHandler.handle(Request(
@@ -90,7 +90,7 @@ class PeerConnection(
                 }
             }
         } catch (e: SocketException) {
-            // Сокет закрыт или разорван — завершаем без логирования
+            // The socket was closed or broken: end without logging
         } catch (e: Throwable) {
             e.logError()
         } finally {

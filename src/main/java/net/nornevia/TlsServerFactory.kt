@@ -46,11 +46,11 @@ object TlsServerFactory {
      * The buffer is sized to exactly the two encoded values. It is rewound so a channel write
      * starts at position 0.
      */
-    fun encodeFrame(column: Short, row: Int) =
+    fun encodeFrame(method: Short, bodySize: Int) =
         run {
-            ByteBuffer.allocate(column.toLong().encodedSize() + row.toLong().encodedSize()).apply {
-                putEncoded(column.toLong())
-                putEncoded(row.toLong())
+            ByteBuffer.allocate(method.toLong().encodedSize() + bodySize.toLong().encodedSize()).apply {
+                putEncoded(method.toLong())
+                putEncoded(bodySize.toLong())
                 rewind()
             }
         }

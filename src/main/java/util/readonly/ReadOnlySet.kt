@@ -14,12 +14,12 @@ class ReadOnlySet<E>(val delegate: ScatterSet<E>): Set<E> {
         if (lastIndex < 0) return@iterator
         for (i in 0..lastIndex) {
             var slot = metadata[i]
-            // Группа из 8 слотов содержит хотя бы один занятый слот
+            // The group of 8 slots holds at least one full slot
             if (slot.inv() shl 7 and slot and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
-                // В последней группе проверяется только часть слотов
+                // In the last group only some of the slots are checked
                 val bitCount = 8 - (i - lastIndex).inv().ushr(31)
                 for (j in 0 until bitCount) {
-                    // Старший бит байта метаданных сброшен — слот занят
+                    // The metadata byte's high bit is clear: the slot is full
                     if (slot and 0xFFL < 0x80L) {
                         @Suppress("UNCHECKED_CAST")
                         yield(elements[(i shl 3) + j] as E)
