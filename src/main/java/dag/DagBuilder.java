@@ -2,12 +2,12 @@ package dag;
 
 import core.BlockStore;
 import core.CidHasher;
-import core.Connection;
 import core.DagDirectory;
 import core.DagFile;
 import core.EmptyValues;
+import core.Leb128;
 import core.Link;
-import core.PortAllocator;
+import core.LinkTypes;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -76,11 +76,11 @@ public final class DagBuilder {
      * bytes for its links.
      */
     private final int estimateSize(DagType dagType, List<? extends Link> links, long size, byte[] nameBytes, byte[] dataBytes) {
-        int headerSize = PortAllocator.varintSize(links.size()) + 1 + PortAllocator.varintSize(size);
+        int headerSize = Leb128.varintSize(links.size()) + 1 + Leb128.varintSize(size);
         if (dagType == DagType.DIR || dagType == DagType.FID) {
-            headerSize = headerSize + PortAllocator.varintSize(nameBytes.length) + nameBytes.length;
+            headerSize = headerSize + Leb128.varintSize(nameBytes.length) + nameBytes.length;
         }
-        int length = headerSize + PortAllocator.varintSize(dataBytes.length) + dataBytes.length;
+        int length = headerSize + Leb128.varintSize(dataBytes.length) + dataBytes.length;
         Iterator<? extends Link> it = links.iterator();
         while (it.hasNext()) {
             Link link = it.next();
@@ -90,7 +90,7 @@ public final class DagBuilder {
                 String name = link.getName();
                 Charset charset = StandardCharsets.UTF_8;
                 byte[] bytes = name.getBytes(charset);
-                length += PortAllocator.varintSize(link.size()) + PortAllocator.varintSize(bytes.length) + bytes.length;
+                length += Leb128.varintSize(link.size()) + Leb128.varintSize(bytes.length) + bytes.length;
             }
         }
         return length;
@@ -157,27 +157,27 @@ public final class DagBuilder {
         byte[] bytes = name.getBytes(charset);
         ByteBuffer buffer = ByteBuffer.allocate(estimateSize(dagType, links, size, bytes, dataBytes));
         buffer.put(DagTypeKt.encodeType(dagType));
-        PortAllocator.writeVarint(buffer, links.size());
+        Leb128.writeVarint(buffer, links.size());
         Iterator<? extends Link> it = links.iterator();
         while (it.hasNext()) {
             Link link = it.next();
-            buffer.put(Connection.getType(link));
+            buffer.put(LinkTypes.getType(link));
             buffer.putLong(link.getCid());
             if (link.isDir() || link.isFid()) {
-                PortAllocator.writeVarint(buffer, link.size());
+                Leb128.writeVarint(buffer, link.size());
                 String linkName = link.getName();
                 Charset charset2 = StandardCharsets.UTF_8;
                 byte[] bytes2 = linkName.getBytes(charset2);
-                PortAllocator.writeVarint(buffer, bytes2.length);
+                Leb128.writeVarint(buffer, bytes2.length);
                 buffer.put(bytes2);
             }
         }
-        PortAllocator.writeVarint(buffer, size);
+        Leb128.writeVarint(buffer, size);
         if (dagType == DagType.DIR || dagType == DagType.FID) {
-            PortAllocator.writeVarint(buffer, bytes.length);
+            Leb128.writeVarint(buffer, bytes.length);
             buffer.put(bytes);
         }
-        PortAllocator.writeVarint(buffer, dataBytes.length);
+        Leb128.writeVarint(buffer, dataBytes.length);
         buffer.put(dataBytes);
         ((Buffer) buffer).flip();
         return buffer;

@@ -1,17 +1,17 @@
 package peer
 
-import core.PortAllocator
+import core.Leb128
 import java.io.InputStream
 import java.nio.ByteBuffer
 
-// Integers travel as the unsigned varints of core.PortAllocator: 7 bits a byte, low bits first,
+// Integers travel as the unsigned varints of core.Leb128: 7 bits a byte, low bits first,
 // the high bit set on every byte but the last.
 
 /** The number of bytes this value takes when encoded. */
-fun Long.encodedSize(): Int = PortAllocator.varintSize(this)
+fun Long.encodedSize(): Int = Leb128.varintSize(this)
 
 /** Puts the value encoded, in encodedSize() bytes. */
-fun ByteBuffer.putEncoded(value: Long): ByteBuffer = apply { PortAllocator.writeVarint(this, value) }
+fun ByteBuffer.putEncoded(value: Long): ByteBuffer = apply { Leb128.writeVarint(this, value) }
 
 /** Reads one encoded value, or null when the stream ends before the value does. */
 private fun InputStream.readEncoded(): Long? {

@@ -3,8 +3,8 @@ package core;
 import dag.DagType;
 import dag.DagTypeKt;
 
-public final class Connection {
-    private Connection() {
+public final class LinkTypes {
+    private LinkTypes() {
     }
 
     /**

@@ -6,8 +6,8 @@ import java.nio.ByteBuffer;
  * Unsigned LEB128 varints: seven bits a byte, low bits first, the high bit set on every byte
  * but the last.
  */
-public final class PortAllocator {
-    private PortAllocator() {
+public final class Leb128 {
+    private Leb128() {
     }
 
     /**
