@@ -2,6 +2,7 @@ package app.net;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.work.Logger;
 
@@ -12,10 +13,9 @@ public abstract class ComponentEnabler {
         return context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, className));
     }
 
-    // State 0 is the manifest default, 1 is explicitly enabled.
     private static boolean isEnabledState(int state, boolean defaultState) {
-        if (state != 0) {
-            return state == 1;
+        if (state != PackageManager.COMPONENT_ENABLED_STATE_DEFAULT) {
+            return state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
         }
         return defaultState;
     }
@@ -28,9 +28,9 @@ public abstract class ComponentEnabler {
                 Logger.get().debug(TAG, "Skipping component enablement for " + cls.getName());
                 return;
             }
-            // 1 enables and 2 disables; flag 1 is DONT_KILL_APP, so the app process is not killed
-            // by the change.
-            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? 1 : 2, 1);
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()),
+                    enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
             StringBuilder sb = new StringBuilder();
             sb.append(cls.getName());
             sb.append(" ");
