@@ -107,7 +107,7 @@ public final class DagBuilder {
         long size = 0;
         for (Link link : links) {
             if (link.isRaw()) {
-                throw new IllegalArgumentException("Raw type can not be added to directory".toString());
+                throw new IllegalArgumentException("Raw type can not be added to directory");
             }
             size += link.size();
         }
@@ -142,16 +142,16 @@ public final class DagBuilder {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(dataBytes, "data");
         if (size < 0) {
-            throw new IllegalArgumentException("Invalid size".toString());
+            throw new IllegalArgumentException("Invalid size");
         }
         if (name.length() > 32767) {
-            throw new IllegalArgumentException("Max name length is 32767".toString());
+            throw new IllegalArgumentException("Max name length is 32767");
         }
         if (dataBytes.length > 32767) {
-            throw new IllegalArgumentException("Max data length is 32767".toString());
+            throw new IllegalArgumentException("Max data length is 32767");
         }
         if (dagType == DagType.DIR && dataBytes.length != 0) {
-            throw new IllegalArgumentException("Directory has no data".toString());
+            throw new IllegalArgumentException("Directory has no data");
         }
         Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
