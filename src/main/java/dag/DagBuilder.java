@@ -12,7 +12,6 @@ import core.LinkTypes;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.ReadableByteChannel;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,8 +87,7 @@ public final class DagBuilder {
             length += 9;
             if (link.isDir() || link.isFid()) {
                 String name = link.getName();
-                Charset charset = StandardCharsets.UTF_8;
-                byte[] bytes = name.getBytes(charset);
+                byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
                 length += Leb128.varintSize(link.size()) + Leb128.varintSize(bytes.length) + bytes.length;
             }
         }
@@ -153,8 +151,7 @@ public final class DagBuilder {
         if (dagType == DagType.DIR && dataBytes.length != 0) {
             throw new IllegalArgumentException("Directory has no data");
         }
-        Charset charset = StandardCharsets.UTF_8;
-        byte[] bytes = name.getBytes(charset);
+        byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
         ByteBuffer buffer = ByteBuffer.allocate(estimateSize(dagType, links, size, bytes, dataBytes));
         buffer.put(DagTypeKt.encodeType(dagType));
         Leb128.writeVarint(buffer, links.size());
@@ -166,8 +163,7 @@ public final class DagBuilder {
             if (link.isDir() || link.isFid()) {
                 Leb128.writeVarint(buffer, link.size());
                 String linkName = link.getName();
-                Charset charset2 = StandardCharsets.UTF_8;
-                byte[] bytes2 = linkName.getBytes(charset2);
+                byte[] bytes2 = linkName.getBytes(StandardCharsets.UTF_8);
                 Leb128.writeVarint(buffer, bytes2.length);
                 buffer.put(bytes2);
             }
