@@ -115,7 +115,7 @@ internal class MainScaffoldContent(
 
         companion object {
             private fun buildList(files: z1_2, activity: Activity, badgeState: BadgeState, lazyListScope: y_2) {
-                // Read once per build. ItemKeyLookup, ItemTypeLookup and FileItemContent all index
+                // Read once per build. The key and type lookups and FileItemContent all index
                 // this same list, so size and indices agree.
                 val list = Activity.getFiles(files)
                 // A list entry that is not a FileItem throws ClassCastException here.
